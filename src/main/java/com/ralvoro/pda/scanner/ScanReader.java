@@ -1,0 +1,7 @@
+package com.ralvoro.pda.scanner;
+
+/**
+ * Empty subclass exposing the base class under this package; adds no behaviour.
+ */
+@SuppressWarnings("unused")
+public final class ScanReader extends com.pda.scanner.ScanReader {}

@@ -1,0 +1,7 @@
+package com.ralvoro.port;
+
+/**
+ * Empty subclass exposing the base class under this package; adds no behaviour.
+ */
+@SuppressWarnings("unused")
+public final class Adapt extends com.port.Adapt {}

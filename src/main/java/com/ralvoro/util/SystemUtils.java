@@ -1,0 +1,8 @@
+package com.ralvoro.util;
+
+/**
+ * Empty subclass exposing the base class under this package; adds no behaviour.
+ */
+@SuppressWarnings("unused")
+public class SystemUtils extends com.util.SystemUtils {
+}
