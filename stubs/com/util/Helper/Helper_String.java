@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the device SDK's class of this name; the device supplies the real one.
+ */
+package com.util.Helper;
+
+public class Helper_String {
+}
