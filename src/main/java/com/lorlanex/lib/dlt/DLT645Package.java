@@ -155,7 +155,7 @@ public abstract class DLT645Package {
 		// A frame needs at least 12 bytes, with SOH at i and at i+7.
 		for(i=off;i<=off+len-12;i++){
 			if(data[i] == SOH && data[i+7] == SOH){
-				pkglen = ((int)data[i+9] & 0xFF) + 12;
+				pkglen = (data[i+9] & 0xFF) + 12;
 				// Declared length would run past the range; try the next offset.
 				if(pkglen+i > off+len)
 					continue;
@@ -169,7 +169,7 @@ public abstract class DLT645Package {
 				Cmd = data[i+8];
 				dataBuffer.clear();
 				for(int dlen = 0; dlen<(pkglen-12); dlen++){
-					dataBuffer.append((byte) ((int)data[i+10+dlen] - 0x33) );
+					dataBuffer.append((byte) (data[i+10+dlen] - 0x33) );
 				}
 				return true;
 			}
